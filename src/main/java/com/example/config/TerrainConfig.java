@@ -146,7 +146,7 @@ public class TerrainConfig {
         ENVIRONMENT_BLACKLISTS.put(class_1937.field_25181, endBlacklist);
 
         // Overworld - minimal restrictions
-        ENVIRONMENT_BLACKLISTS.put(class_1937.field_25179, Set.of(class_2246.field_10164, class_2246.field_10375));
+        ENVIRONMENT_BLACKLISTS.put(class_1937.field_25179, new HashSet<>(Set.of(class_2246.field_10164, class_2246.field_10375)));
     }
 
     /**
