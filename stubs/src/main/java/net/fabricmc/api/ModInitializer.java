@@ -1,0 +1,6 @@
+// Stand-in of Fabric Loader's ModInitializer, not the real loader.
+package net.fabricmc.api;
+
+public interface ModInitializer {
+    void onInitialize();
+}

@@ -1,0 +1,12 @@
+// Stand-in of Minecraft's CommandManager, not the real game.
+package net.minecraft;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+public final class class_2170 {
+    public static LiteralArgumentBuilder<class_2168> method_9247(String literal) {
+        return LiteralArgumentBuilder.literal(literal);
+    }
+
+    public enum class_5364 { ALL, DEDICATED, INTEGRATED }
+}
