@@ -1,0 +1,63 @@
+package com.example;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.example.config.TerrainConfig;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import net.minecraft.*;
+import net.minecraft.server.Main;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The mod's jobs as the stand-in server runs them: loaded from fabric.mod.json, with its mixin joined. */
+class StandInServerTest {
+    private static final class_2960 SKULL_ID = class_2960.method_60655("oneblockchunk", "decorative_skull");
+    private static List<class_1792> buildingBlocks;
+
+    @BeforeAll
+    static void start() throws Exception {
+        buildingBlocks = Main.start();
+    }
+
+    @Test
+    void modStartRegistersTheSkullForcesItInTheNetherAndAddsItToBuildingBlocks() {
+        class_2248 skull = class_7923.field_41175.get(SKULL_ID);
+        assertSame(LayeredChunks.DECORATIVE_SKULL_BLOCK, skull);
+        assertSame(class_7923.field_41178.get(SKULL_ID), skull.method_8389());
+        assertSame(skull, TerrainConfig.getForcedBlock(class_1937.field_25180, 32));
+        assertEquals(List.of(skull.method_8389()), buildingBlocks);
+    }
+
+    @Test
+    void chunkRewriteGivesEachRowOneBlockAndKeepsWhatItMust() {
+        for (class_5321<class_1937> dimension : List.of(class_1937.field_25179, class_1937.field_25180, class_1937.field_25181)) {
+            class_2791 chunk = Main.generateChunk(new class_3218(dimension, 12345L));
+            Map<Integer, Set<class_2248>> rows = Main.rows(chunk);
+            assertEquals(rows, Main.rows(Main.generateChunk(new class_3218(dimension, 12345L))));
+            rows.values().forEach(blocks -> {
+                Set<class_2248> rewritten = new HashSet<>(blocks);
+                rewritten.removeAll(Set.of(class_2246.field_10382, class_2246.field_10034, class_2246.field_9987));
+                assertTrue(rewritten.size() <= 1, blocks::toString);
+            });
+            assertTrue(chunk.method_8320(new class_2338(3, 64, 3)).method_27852(class_2246.field_10382));
+            assertTrue(chunk.method_8320(new class_2338(8, 65, 8)).method_27852(class_2246.field_10034));
+            assertTrue(chunk.method_8320(new class_2338(1, 65, 12)).method_26215(), "short grass");
+            assertTrue(chunk.method_8320(new class_2338(12, 65, 1)).method_26215(), "dead bush");
+            assertEquals(Set.of(new class_2338(8, 65, 8)), chunk.method_12021(), "the chest's block entity alone");
+            assertEquals(dimension == class_1937.field_25181, rows.get(chunk.method_31607()).contains(class_2246.field_9987));
+        }
+        class_2791 nether = Main.generateChunk(new class_3218(class_1937.field_25180, 12345L));
+        assertEquals(Set.of(LayeredChunks.DECORATIVE_SKULL_BLOCK), Main.rows(nether).get(32));
+    }
+
+    @Test
+    void forcedCobwebBecomesStoneNextToWater() {
+        TerrainConfig.setForcedBlock(class_1937.field_25179, 64, class_2246.field_10343);
+        class_2791 chunk = Main.generateChunk(new class_3218(class_1937.field_25179, 12345L));
+        assertTrue(chunk.method_8320(new class_2338(1, 64, 3)).method_27852(class_2246.field_10340));
+        assertTrue(chunk.method_8320(new class_2338(8, 64, 8)).method_27852(class_2246.field_10343));
+    }
+}
