@@ -7,6 +7,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
+import net.fabricmc.fabric.api.loot.v3.LootTableSource;
 import net.minecraft.*;
 import net.minecraft.server.Main;
 import org.junit.jupiter.api.BeforeAll;
@@ -59,5 +61,16 @@ class StandInServerTest {
         class_2791 chunk = Main.generateChunk(new class_3218(class_1937.field_25179, 12345L));
         assertTrue(chunk.method_8320(new class_2338(1, 64, 3)).method_27852(class_2246.field_10340));
         assertTrue(chunk.method_8320(new class_2338(8, 64, 8)).method_27852(class_2246.field_10343));
+    }
+
+    @Test
+    void skullLootGetsTheExtraDropAndOtherTablesDoNot() {
+        List<String> drops = Main.LOOT_TABLES.get(SKULL_ID).roll().stream().map(stack -> stack.method_7909().toString()).toList();
+        assertEquals(List.of("oneblockchunk:decorative_skull", "minecraft:wither_skeleton_skull"), drops);
+        for (class_2960 other : List.of(class_2960.method_60655("minecraft", "blocks/decorative_skull"), class_2960.method_60655("oneblockchunk", "blocks/other"))) {
+            class_52.class_53 table = new class_52.class_53();
+            LootTableEvents.MODIFY.invoker().modifyLootTable(class_5321.of(class_2960.method_60655("minecraft", "loot_table"), other), table, LootTableSource.MOD, null);
+            assertTrue(table.build().roll().isEmpty(), other::toString);
+        }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in of a Fabric dedicated server, not the real game: it does the host's part for the mods on the
 // classpath (vanilla content, loading the mods and joining their mixins, commands, the Building Blocks
-// entries, chunk (0, 0) of each dimension, the console) and no more.
+// entries, loot tables, chunk (0, 0) of each dimension, the console) and no more.
 package net.minecraft.server;
 
 import com.google.gson.JsonElement;
@@ -15,15 +15,20 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.function.Function;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
+import net.fabricmc.fabric.api.loot.v3.LootTableSource;
 import net.minecraft.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.Type;
@@ -33,6 +38,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 
 public final class Main {
     public static final CommandDispatcher<class_2168> DISPATCHER = new CommandDispatcher<>();
+    public static final Map<class_2960, class_52> LOOT_TABLES = new HashMap<>();
     private static final class_2794 GENERATOR = new class_2794();
 
     public static void main(String[] args) throws Exception {
@@ -65,6 +71,7 @@ public final class Main {
             }
         }
         CommandRegistrationCallback.EVENT.invoker().register(DISPATCHER, new class_7157() { }, class_2170.class_5364.DEDICATED);
+        loadLootTables(loader);
         FabricItemGroupEntries entries = new FabricItemGroupEntries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40195).invoker().modifyEntries(entries);
         return entries.items;
@@ -93,6 +100,29 @@ public final class Main {
         }
     }
 
+    /** Loads the table data/<namespace>/loot_table/blocks/<path>.json of each block that ships one, lets the mods modify it, and keeps it. */
+    private static void loadLootTables(ClassLoader loader) throws Exception {
+        for (class_2960 block : class_7923.field_41175.ids()) {
+            class_2960 id = class_2960.method_60655(block.method_12836(), "blocks/" + block.method_12832());
+            URL url = loader.getResource("data/" + id.method_12836() + "/loot_table/" + id.method_12832() + ".json");
+            if (url == null) {
+                continue;
+            }
+            class_52.class_53 table = new class_52.class_53();
+            for (JsonElement element : readJson(url).getAsJsonArray("pools")) {
+                JsonObject pool = element.getAsJsonObject();
+                class_55.class_56 builder = class_55.method_347().method_352(class_44.method_32448(pool.get("rolls").getAsFloat()));
+                for (JsonElement entry : pool.getAsJsonArray("entries")) {
+                    builder.method_351(class_77.method_411(find(class_7923.field_41178::get, entry.getAsJsonObject().get("name").getAsString())));
+                }
+                table.pool(builder.method_355());
+            }
+            class_5321<class_52> key = class_5321.of(class_2960.method_60655("minecraft", "loot_table"), id);
+            LootTableEvents.MODIFY.invoker().modifyLootTable(key, table, LootTableSource.MOD, new class_7225.class_7874() { });
+            LOOT_TABLES.put(block, table.build());
+        }
+    }
+
     /** Lays the plain terrain of chunk (0, 0) in the world's heights, then generates its features. */
     public static class_2791 generateChunk(class_3218 world) {
         boolean overworld = world.method_27983() == class_1937.field_25179;
@@ -118,16 +148,28 @@ public final class Main {
         return rows;
     }
 
-    /** Runs console lines until `stop`: the dispatcher's commands, as the console (level 4). */
+    /** Runs console lines until `stop`: `loot`, else the dispatcher's commands, as the console (level 4). */
     private static void console(class_3218 overworld, BufferedReader in) throws Exception {
         class_2168 console = new class_2168(overworld, 4, System.out::println);
         for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
+            String[] words = line.trim().split("\\s+");
             try {
-                DISPATCHER.execute(line.trim(), console);
+                if (words[0].equals("loot")) {
+                    for (class_1799 drop : find(LOOT_TABLES::get, words[1]).roll()) {
+                        overworld.spawnEntity(new class_1542(drop));
+                        System.out.println("Dropped " + drop.method_7909());
+                    }
+                } else {
+                    DISPATCHER.execute(line.trim(), console);
+                }
             } catch (Exception e) {
                 System.out.println("Error: " + e.getMessage());
             }
         }
+    }
+
+    private static <T> T find(Function<class_2960, T> lookup, String id) {
+        return Optional.ofNullable(lookup.apply(class_2960.parse(id))).orElseThrow(() -> new IllegalArgumentException("Unknown id " + id));
     }
 
     private static JsonObject readJson(URL url) throws Exception {
