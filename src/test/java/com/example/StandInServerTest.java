@@ -3,6 +3,8 @@ package com.example;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.config.TerrainConfig;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -72,5 +74,25 @@ class StandInServerTest {
             LootTableEvents.MODIFY.invoker().modifyLootTable(class_5321.of(class_2960.method_60655("minecraft", "loot_table"), other), table, LootTableSource.MOD, null);
             assertTrue(table.build().roll().isEmpty(), other::toString);
         }
+    }
+
+    @Test
+    void listEntitiesCountsByTypeAndItemForOperatorsOnly() throws Exception {
+        class_3218 world = new class_3218(class_1937.field_25179, 12345L);
+        for (String type : List.of("zombie", "zombie", "pig")) {
+            world.spawnEntity(new class_1297(class_7923.ENTITY_TYPE.get(class_2960.parse(type))));
+        }
+        world.spawnEntity(new class_1542(new class_1799(class_1802.field_8791)));
+        world.spawnEntity(new class_1542(new class_1799(class_1802.field_8791)));
+        List<String> feedback = new ArrayList<>();
+        Main.DISPATCHER.execute("listentities", new class_2168(world, 2, feedback::add));
+        assertTrue(feedback.contains("§eTotal entities: §f5"), feedback::toString);
+        int zombies = feedback.indexOf("  §7- §fminecraft:zombie§7: §b2");
+        assertTrue(zombies >= 0 && zombies < feedback.indexOf("  §7- §fminecraft:pig§7: §b1"), feedback::toString);
+        assertTrue(feedback.contains("  §7- §fminecraft:wither_skeleton_skull§7: §b2"), feedback::toString);
+
+        List<String> refused = new ArrayList<>();
+        assertThrows(CommandSyntaxException.class, () -> Main.DISPATCHER.execute("listentities", new class_2168(world, 1, refused::add)));
+        assertTrue(refused.isEmpty());
     }
 }

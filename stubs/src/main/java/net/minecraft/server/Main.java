@@ -148,13 +148,17 @@ public final class Main {
         return rows;
     }
 
-    /** Runs console lines until `stop`: `loot`, else the dispatcher's commands, as the console (level 4). */
+    /** Runs console lines until `stop`: `summon`, `loot`, else the dispatcher's commands, as the console (level 4). */
     private static void console(class_3218 overworld, BufferedReader in) throws Exception {
         class_2168 console = new class_2168(overworld, 4, System.out::println);
         for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
             String[] words = line.trim().split("\\s+");
             try {
-                if (words[0].equals("loot")) {
+                if (words[0].equals("summon")) {
+                    class_1299<?> type = find(class_7923.ENTITY_TYPE::get, words[1]);
+                    overworld.spawnEntity(type == class_1299.ITEM ? new class_1542(new class_1799(find(class_7923.field_41178::get, words[2]))) : new class_1297(type));
+                    System.out.println("Summoned " + line.trim().substring(7));
+                } else if (words[0].equals("loot")) {
                     for (class_1799 drop : find(LOOT_TABLES::get, words[1]).roll()) {
                         overworld.spawnEntity(new class_1542(drop));
                         System.out.println("Dropped " + drop.method_7909());
