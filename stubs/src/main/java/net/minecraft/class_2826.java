@@ -14,8 +14,9 @@ public class class_2826 {
     public class_2680 method_12254(int x, int y, int z) { return states[y << 8 | z << 4 | x]; }
 
     public class_2680 method_12256(int x, int y, int z, class_2680 state, boolean lock) {
-        class_2680 old = states[y << 8 | z << 4 | x];
-        states[y << 8 | z << 4 | x] = state;
+        int index = y << 8 | z << 4 | x;
+        class_2680 old = states[index];
+        states[index] = state;
         return old;
     }
 }
