@@ -60,8 +60,13 @@ class StandInServerTest {
     @Test
     void forcedCobwebBecomesStoneNextToWater() {
         TerrainConfig.setForcedBlock(class_1937.field_25179, 64, class_2246.field_10343);
-        class_2791 chunk = Main.generateChunk(new class_3218(class_1937.field_25179, 12345L));
+        class_3218 world = new class_3218(class_1937.field_25179, 12345L);
+        class_2791 east = new class_2791(new class_1923(1, 0), -64, 384);
+        east.setBlockState(new class_2338(16, 64, 5), class_2246.field_10382.method_9564());
+        world.addChunk(east);
+        class_2791 chunk = Main.generateChunk(world);
         assertTrue(chunk.method_8320(new class_2338(1, 64, 3)).method_27852(class_2246.field_10340));
+        assertTrue(chunk.method_8320(new class_2338(15, 64, 5)).method_27852(class_2246.field_10340), "water in the next chunk");
         assertTrue(chunk.method_8320(new class_2338(8, 64, 8)).method_27852(class_2246.field_10343));
     }
 

@@ -110,7 +110,7 @@ public class StructureReplacementMixin {
                             // x and z are local 0..15, so they are offset from the chunk's
                             // method_8323 position.
                             class_2338 currentPos = chunk.method_12004().method_8323().method_10069(x, worldY, z);
-                            if (isAdjacentToWater(chunk, currentPos)) {
+                            if (isAdjacentToWater(level, currentPos)) {
                                 finalState = class_2246.field_10340.method_9564();
                             }
                         }
@@ -126,10 +126,10 @@ public class StructureReplacementMixin {
      * field_10382 is always skipped by the rewrite, so water neighbours are still found whatever
      * order the loop visits blocks in.
      */
-    private static boolean isAdjacentToWater(class_2791 chunk, class_2338 pos) {
+    private static boolean isAdjacentToWater(class_5281 level, class_2338 pos) {
         for (class_2350 direction : class_2350.values()) {
             class_2338 adjacentPos = pos.method_10093(direction);
-            class_2680 adjacentState = chunk.method_8320(adjacentPos);
+            class_2680 adjacentState = level.method_8320(adjacentPos);
             if (adjacentState.method_27852(class_2246.field_10382)) {
                 return true;
             }

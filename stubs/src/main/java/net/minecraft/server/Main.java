@@ -123,11 +123,12 @@ public final class Main {
         }
     }
 
-    /** Lays the plain terrain of chunk (0, 0) in the world's heights, then generates its features. */
+    /** Lays the plain terrain of chunk (0, 0) in the world's heights, adds it to the world, then generates its features. */
     public static class_2791 generateChunk(class_3218 world) {
         boolean overworld = world.method_27983() == class_1937.field_25179;
         class_2791 chunk = new class_2791(new class_1923(0, 0), overworld ? -64 : 0, overworld ? 384 : 256);
         GENERATOR.generateTerrain(chunk);
+        world.addChunk(chunk);
         GENERATOR.method_12102(world, chunk, new class_5138());
         return chunk;
     }
