@@ -91,7 +91,6 @@ public class TerrainConfig {
                         || block.method_63499().endsWith("chest")
                         || block.method_63499().endsWith("glass")
                         || block.method_63499().endsWith("powder")
-                        || block.method_63499().endsWith("powder")
                         || block instanceof class_2521
                         || block instanceof class_10594
                         || block instanceof class_2362
